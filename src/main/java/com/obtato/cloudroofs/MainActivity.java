@@ -30,15 +30,15 @@ public class MainActivity extends BridgeActivity {
         // Consuming the long-press event keeps the WebView's own popup
         // from appearing.
         webView.setOnLongClickListener(v -> true);
-        // Must follow setOnLongClickListener, which turns long-clicking back on; reversing the
-        // order leaves the view long-clickable.
-        webView.setLongClickable(false);
         webView.setHapticFeedbackEnabled(false);
 
         // ── 3. Disable Android context menu fallback ──────────────────────────
         webView.setOnCreateContextMenuListener((menu, v, menuInfo) -> {
             // Intentionally empty — no context menu
         });
+        // Must follow setOnLongClickListener and setOnCreateContextMenuListener, which turn
+        // long-clicking back on; reversing the order leaves the view long-clickable.
+        webView.setLongClickable(false);
 
         // ── 4. Disable WebView-level zoom ─────────────────────────────────────
         WebSettings settings = webView.getSettings();

@@ -1,0 +1,17 @@
+// Stand-in for Capacitor's Android library, which can't be had here: holds the app's WebView.
+package com.getcapacitor;
+
+import android.webkit.WebView;
+
+public class Bridge {
+
+    private final WebView webView;
+
+    public Bridge(WebView webView) {
+        this.webView = webView;
+    }
+
+    public WebView getWebView() {
+        return webView;
+    }
+}
